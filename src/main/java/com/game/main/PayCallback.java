@@ -1,0 +1,5 @@
+package com.game.main;
+
+public interface PayCallback {
+    void payCallback(Object ob);
+}
