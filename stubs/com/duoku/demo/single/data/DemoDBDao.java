@@ -35,5 +35,6 @@ public class DemoDBDao extends SQLiteOpenHelper {
         values.put("original_price", record.originalPrice);
         getWritableDatabase().insertWithOnConflict("recharge", null, values,
                 SQLiteDatabase.CONFLICT_REPLACE);
+        close();
     }
 }
