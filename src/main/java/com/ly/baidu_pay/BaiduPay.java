@@ -63,8 +63,6 @@ public class BaiduPay extends IPay {
                 .init(act, false, DKPlatformSettings.SdkMode.SDK_PAY,
                         dkCallBackListener);
 
-        return;
-
     }
 
     private IDKSDKCallBack loginlistener;
@@ -110,9 +108,7 @@ public class BaiduPay extends IPay {
         float price = getPrice(action) / 100f;
 
         DecimalFormat df = new DecimalFormat("##.##");
-        String format = df.format(price);
-        int dotindex = format.indexOf(".");
-        return format;
+        return df.format(price);
     }
 
     void log(String msg) {
@@ -135,7 +131,6 @@ public class BaiduPay extends IPay {
 
         final int price = getPrice(type);
 
-        final String aid = "action_" + price;
         try {
             GamePropsInfo payProps = new GamePropsInfo(getPayCode(type),
                     getPriceFmt(type), getPayName(type), "transparent");
