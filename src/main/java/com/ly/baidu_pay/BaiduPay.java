@@ -39,11 +39,11 @@ public class BaiduPay extends IPay {
     private void initSDK() {
         IDKSDKCallBack dkCallBackListener = new IDKSDKCallBack() {
             @Override
-            public void onResponse(String paramString) {
-                log(paramString);
+            public void onResponse(String jsonData) {
+                log(jsonData);
 
                 try {
-                    JSONObject jsonObject = new JSONObject(paramString);
+                    JSONObject jsonObject = new JSONObject(jsonData);
 
                     int response_type = jsonObject.getInt("function_code");
                     if (response_type == 5001) {
@@ -71,9 +71,9 @@ public class BaiduPay extends IPay {
 
         loginlistener = new IDKSDKCallBack() {
             @Override
-            public void onResponse(String param) {
+            public void onResponse(String jsonData) {
                 try {
-                    JSONObject json = new JSONObject(param);
+                    JSONObject json = new JSONObject(jsonData);
                     int status_code = json.getInt("function_code");
                     String uid = json.getString("bd_uid");
 
@@ -91,8 +91,8 @@ public class BaiduPay extends IPay {
         DKPlatform.getInstance().bdgameInit(act, new IDKSDKCallBack() {
 
             @Override
-            public void onResponse(String paramString) {
-                log("bggameInit successparamString:" + paramString);
+            public void onResponse(String jsonData) {
+                log("bggameInit successparamString:" + jsonData);
 
             }
         });
@@ -269,8 +269,8 @@ public class BaiduPay extends IPay {
                 payids.put(action, pay_id);
             }
 
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
     }
@@ -288,7 +288,7 @@ public class BaiduPay extends IPay {
     public void exit(final ExitListener eListener) {
         DKPlatform.getInstance().bdgameExit(act, new IDKSDKCallBack() {
             @Override
-            public void onResponse(String paramString) {
+            public void onResponse(String jsonData) {
 
                 if (eListener == null)
                     act.finish();

@@ -2,5 +2,5 @@
 package com.duoku.platform.single.callback;
 
 public interface IDKSDKCallBack {
-    void onResponse(String paramString);
+    void onResponse(String jsonData);
 }
